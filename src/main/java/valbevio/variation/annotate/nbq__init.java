@@ -73,7 +73,7 @@ static {
 }
 
 // Switches into the namespace and binds the vars defined in nbq.clj.
-public static void load() {
+public static void load() throws Exception {
    ((IFn)const__0.getRawRoot()).invoke(const__1);
    ((IFn)(Object)new nbq$loading__4910__auto__()).invoke();
    // The namespace is registered in a transaction only when it is not clojure.core. It always

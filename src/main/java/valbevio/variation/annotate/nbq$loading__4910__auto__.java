@@ -1,0 +1,20 @@
+package valbevio.variation.annotate;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * Loading step of the ns form of valbevio.variation.annotate.nbq: refers clojure.core into the
+ * namespace.
+ */
+public final class nbq$loading__4910__auto__ extends AFunction {
+public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
+public static final Symbol const__1 = (Symbol)Symbol.intern(null, "clojure.core");
+
+public Object invoke() {
+   return ((IFn)const__0.getRawRoot()).invoke(const__1);
+}
+}

@@ -1,0 +1,22 @@
+// Stands in for GATK 2.x's INFO header line of a VCF file.
+package org.broadinstitute.variant.vcf;
+
+public class VCFInfoHeaderLine {
+	private final String id;
+	private final int count;
+	private final VCFHeaderLineType type;
+	private final String description;
+
+	public VCFInfoHeaderLine(String id, int count, VCFHeaderLineType type, String description) {
+		this.id = id;
+		this.count = count;
+		this.type = type;
+		this.description = description;
+	}
+
+	@Override
+	public String toString() {
+		return "##INFO=<ID=" + id + ",Number=" + count + ",Type=" + type + ",Description=\""
+				+ description + "\">";
+	}
+}
