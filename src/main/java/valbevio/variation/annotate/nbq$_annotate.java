@@ -23,8 +23,8 @@ import org.broadinstitute.variant.variantcontext.VariantContext;
  * allele, as {"NBQ" mean formatted "%.2f"}.
  */
 public final class nbq$_annotate extends AFunction {
-public static final Var const__0 = (Var)RT.var("valbevio.variation.annotate.nbq", "flank-bp");
-public static final Var const__1 = (Var)RT.var("valbevio.variation.annotate.nbq", "safe-mean");
+public static final Var const__0 = RT.var("valbevio.variation.annotate.nbq", "flank-bp");
+public static final Var const__1 = RT.var("valbevio.variation.annotate.nbq", "safe-mean");
 
 public Object invoke(Object annotation, Object tracker, Object walker, Object ref, Object contexts, Object vc, Object likelihoods) {
    long flank = ((Number)const__0.getRawRoot()).longValue();

@@ -11,7 +11,7 @@ import org.broadinstitute.variant.vcf.VCFInfoHeaderLine;
  * valbevio.variation.annotate.nbq/-getDescriptions: the VCF header line of the NBQ key.
  */
 public final class nbq$_getDescriptions extends AFunction {
-public static final Var const__0 = (Var)RT.var("valbevio.variation.annotate.nbq", "flank-bp");
+public static final Var const__0 = RT.var("valbevio.variation.annotate.nbq", "flank-bp");
 
 public Object invoke(Object annotation) {
    return RT.vector(new Object[] { new VCFInfoHeaderLine("NBQ", 1, VCFHeaderLineType.Float,

@@ -3,7 +3,6 @@ package valbevio.variation.annotate;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.RT;
-import clojure.lang.Ref;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
@@ -12,12 +11,12 @@ import clojure.lang.Var;
  * that a later require finds it loaded.
  */
 public final class nbq$fn__1739 extends AFunction {
-public static final Var const__0 = (Var)RT.var("clojure.core", "commute");
-public static final Var const__1 = (Var)RT.var("clojure.core", "*loaded-libs*");
-public static final Var const__2 = (Var)RT.var("clojure.core", "conj");
-public static final Symbol const__3 = (Symbol)Symbol.intern(null, "valbevio.variation.annotate.nbq");
+public static final Var const__0 = RT.var("clojure.core", "commute");
+public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
+public static final Var const__2 = RT.var("clojure.core", "conj");
+public static final Symbol const__3 = Symbol.intern(null, "valbevio.variation.annotate.nbq");
 
 public Object invoke() {
-   return ((IFn)const__0.getRawRoot()).invoke((Ref)const__1.get(), const__2.getRawRoot(), const__3);
+   return ((IFn)const__0.getRawRoot()).invoke(const__1.get(), const__2.getRawRoot(), const__3);
 }
 }

@@ -2,7 +2,6 @@ package valbevio.variation.annotate;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
@@ -12,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the namespace valbevio.variation.annotate.nbq. It fills the const__ fields, then binds
@@ -75,11 +73,11 @@ static {
 // Switches into the namespace and binds the vars defined in nbq.clj.
 public static void load() throws Exception {
    ((IFn)const__0.getRawRoot()).invoke(const__1);
-   ((IFn)(Object)new nbq$loading__4910__auto__()).invoke();
+   new nbq$loading__4910__auto__().invoke();
    // The namespace is registered in a transaction only when it is not clojure.core. It always
    // differs here, so this step always runs.
-   if(!((Symbol)(Object)const__1).equals(const__2)) {
-      LockingTransaction.runInTransaction((Callable)(Object)new nbq$fn__1739());
+   if(!const__1.equals(const__2)) {
+      LockingTransaction.runInTransaction(new nbq$fn__1739());
    }
 
    // Each var gets its metadata map first and then its root value. Only the map fields are read
@@ -106,35 +104,35 @@ public static void load() throws Exception {
 }
 
 public static void __init0() {
-   const__0 = (Var)RT.var("clojure.core", "in-ns");
-   const__1 = (AFn)((IObj)Symbol.intern(null, "valbevio.variation.annotate.nbq")).withMeta((IPersistentMap)RT.map(new Object[] { RT.keyword(null, "doc"), "GATK annotator that calculates Mean Neighboring Base Quality (NBQ) for variants.\n\n  The motivation for this annotation is that regional base quality influences whether\n  a call is correct. The Atlas2 paper describes the metric in more detail:\n\n  http://www.biomedcentral.com/1471-2105/13/8/abstract\n  " }));
-   const__2 = (AFn)(Object)Symbol.intern(null, "clojure.core");
-   const__3 = (Var)RT.var("valbevio.variation.annotate.nbq", "flank-bp");
-   const__4 = (Keyword)RT.keyword(null, "file");
-   const__5 = (Keyword)RT.keyword(null, "column");
+   const__0 = RT.var("clojure.core", "in-ns");
+   const__1 = (AFn)Symbol.intern(null, "valbevio.variation.annotate.nbq").withMeta(RT.map(new Object[] { RT.keyword(null, "doc"), "GATK annotator that calculates Mean Neighboring Base Quality (NBQ) for variants.\n\n  The motivation for this annotation is that regional base quality influences whether\n  a call is correct. The Atlas2 paper describes the metric in more detail:\n\n  http://www.biomedcentral.com/1471-2105/13/8/abstract\n  " }));
+   const__2 = Symbol.intern(null, "clojure.core");
+   const__3 = RT.var("valbevio.variation.annotate.nbq", "flank-bp");
+   const__4 = RT.keyword(null, "file");
+   const__5 = RT.keyword(null, "column");
    const__6 = 1;
-   const__7 = (Keyword)RT.keyword(null, "line");
+   const__7 = RT.keyword(null, "line");
    const__8 = 17;
    const__9 = (AFn)RT.map(new Object[] { RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 17, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
    const__10 = 5L;
-   const__11 = (Var)RT.var("valbevio.variation.annotate.nbq", "-getKeyNames");
+   const__11 = RT.var("valbevio.variation.annotate.nbq", "-getKeyNames");
    const__12 = 19;
-   const__13 = (Keyword)RT.keyword(null, "arglists");
+   const__13 = RT.keyword(null, "arglists");
    const__14 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) }));
    const__15 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 19, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
-   const__16 = (Var)RT.var("valbevio.variation.annotate.nbq", "-getDescriptions");
+   const__16 = RT.var("valbevio.variation.annotate.nbq", "-getDescriptions");
    const__17 = 23;
    const__18 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) }));
    const__19 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 23, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
-   const__20 = (Var)RT.var("valbevio.variation.annotate.nbq", "safe-mean");
+   const__20 = RT.var("valbevio.variation.annotate.nbq", "safe-mean");
    const__21 = 29;
    const__22 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "xs") }) }));
-   const__23 = (Keyword)RT.keyword(null, "private");
+   const__23 = RT.keyword(null, "private");
    const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "xs") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 29, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
-   const__25 = (Var)RT.var("valbevio.variation.annotate.nbq", "-annotate");
+   const__25 = RT.var("valbevio.variation.annotate.nbq", "-annotate");
    const__26 = 33;
    const__27 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "contexts"), Symbol.intern(null, "vc"), Symbol.intern(null, "_") }) }));
-   const__28 = (Keyword)RT.keyword(null, "doc");
+   const__28 = RT.keyword(null, "doc");
    const__29 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "contexts"), Symbol.intern(null, "vc"), Symbol.intern(null, "_") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "Provide Mean Neighboring Base Quality calculations at a position.\n\n    - Get a pileup for each sample context.\n    - Use pileup to retrieve reads and current offsets.\n    - Filter reads to those that match an alternative base\n    - Get quality from reads and pull out qualities in surrounding region\n    - Calculate mean and return.", RT.keyword(null, "line"), 33, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
 }
 

@@ -29,7 +29,7 @@ public class MeanNeighboringBaseQuality extends InfoFieldAnnotation {
 			"-getKeyNames");
 
 	static {
-		((IFn) RT.var("clojure.core", "load"))
+		RT.var("clojure.core", "load")
 				.invoke("/valbevio/variation/annotate/nbq");
 	}
 

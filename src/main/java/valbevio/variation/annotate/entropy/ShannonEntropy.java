@@ -63,7 +63,7 @@ public class ShannonEntropy extends InfoFieldAnnotation {
 			"-annotate-RefMetaDataTracker-AnnotatorCompatible-ReferenceContext-Map-VariantContext-Map");
 
 	static {
-		((IFn) RT.var("clojure.core", "load"))
+		RT.var("clojure.core", "load")
 				.invoke("/valbevio/variation/annotate/entropy");
 	}
 
