@@ -83,21 +83,16 @@ public static void load() throws Exception {
    // Each var gets its metadata map first and then its root value. Only the map fields are read
    // here; the separate keyword, number and arglist fields repeat values already inside those
    // maps.
-   Var const__3 = nbq__init.const__3;
    const__3.setMeta((IPersistentMap)const__9);
    // flank-bp gets the root value 5 as a Long, because Clojure integer literals are longs.
    const__3.bindRoot(const__10);
-   Var const__11 = nbq__init.const__11;
    const__11.setMeta((IPersistentMap)const__15);
    const__11.bindRoot(new nbq$_getKeyNames());
-   Var const__16 = nbq__init.const__16;
    const__16.setMeta((IPersistentMap)const__19);
    const__16.bindRoot(new nbq$_getDescriptions());
-   Var const__20 = nbq__init.const__20;
    const__20.setMeta((IPersistentMap)const__24);
    // safe-mean is marked private through the :private entry in const__24.
    const__20.bindRoot(new nbq$safe_mean());
-   Var const__25 = nbq__init.const__25;
    const__25.setMeta((IPersistentMap)const__29);
    // -annotate takes seven arguments, and only contexts and vc are named.
    const__25.bindRoot(new nbq$_annotate());
