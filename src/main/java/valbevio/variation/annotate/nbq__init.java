@@ -80,9 +80,7 @@ public static void load() throws Exception {
       LockingTransaction.runInTransaction(new nbq$fn__1739());
    }
 
-   // Each var gets its metadata map first and then its root value. Only the map fields are read
-   // here; the separate keyword, number and arglist fields repeat values already inside those
-   // maps.
+   // Each var gets its metadata map first and then its root value.
    const__3.setMeta((IPersistentMap)const__9);
    // flank-bp gets the root value 5 as a Long, because Clojure integer literals are longs.
    const__3.bindRoot(const__10);
@@ -108,27 +106,27 @@ public static void __init0() {
    const__6 = 1;
    const__7 = RT.keyword(null, "line");
    const__8 = 17;
-   const__9 = (AFn)RT.map(new Object[] { RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 17, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
+   const__9 = (AFn)RT.map(new Object[] { const__5, const__6, const__7, const__8, const__4, "valbevio/variation/annotate/nbq.clj" });
    const__10 = 5L;
    const__11 = RT.var("valbevio.variation.annotate.nbq", "-getKeyNames");
    const__12 = 19;
    const__13 = RT.keyword(null, "arglists");
    const__14 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) }));
-   const__15 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 19, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
+   const__15 = (AFn)RT.map(new Object[] { const__13, const__14, const__5, const__6, const__7, const__12, const__4, "valbevio/variation/annotate/nbq.clj" });
    const__16 = RT.var("valbevio.variation.annotate.nbq", "-getDescriptions");
    const__17 = 23;
    const__18 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) }));
-   const__19 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 23, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
+   const__19 = (AFn)RT.map(new Object[] { const__13, const__18, const__5, const__6, const__7, const__17, const__4, "valbevio/variation/annotate/nbq.clj" });
    const__20 = RT.var("valbevio.variation.annotate.nbq", "safe-mean");
    const__21 = 29;
    const__22 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "xs") }) }));
    const__23 = RT.keyword(null, "private");
-   const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "xs") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 29, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
+   const__24 = (AFn)RT.map(new Object[] { const__13, const__22, const__5, const__6, const__23, Boolean.TRUE, const__7, const__21, const__4, "valbevio/variation/annotate/nbq.clj" });
    const__25 = RT.var("valbevio.variation.annotate.nbq", "-annotate");
    const__26 = 33;
    const__27 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "contexts"), Symbol.intern(null, "vc"), Symbol.intern(null, "_") }) }));
    const__28 = RT.keyword(null, "doc");
-   const__29 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "_"), Symbol.intern(null, "contexts"), Symbol.intern(null, "vc"), Symbol.intern(null, "_") }) })), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "Provide Mean Neighboring Base Quality calculations at a position.\n\n    - Get a pileup for each sample context.\n    - Use pileup to retrieve reads and current offsets.\n    - Filter reads to those that match an alternative base\n    - Get quality from reads and pull out qualities in surrounding region\n    - Calculate mean and return.", RT.keyword(null, "line"), 33, RT.keyword(null, "file"), "valbevio/variation/annotate/nbq.clj" });
+   const__29 = (AFn)RT.map(new Object[] { const__13, const__27, const__5, const__6, const__28, "Provide Mean Neighboring Base Quality calculations at a position.\n\n    - Get a pileup for each sample context.\n    - Use pileup to retrieve reads and current offsets.\n    - Filter reads to those that match an alternative base\n    - Get quality from reads and pull out qualities in surrounding region\n    - Calculate mean and return.", const__7, const__26, const__4, "valbevio/variation/annotate/nbq.clj" });
 }
 
 // Rethrows any throwable without requiring it to be declared.
