@@ -23,11 +23,11 @@ import org.broadinstitute.variant.variantcontext.VariantContext;
  * allele, as {"NBQ" mean formatted "%.2f"}.
  */
 public final class nbq$_annotate extends AFunction {
-public static final Var const__0 = RT.var("valbevio.variation.annotate.nbq", "flank-bp");
-public static final Var const__1 = RT.var("valbevio.variation.annotate.nbq", "safe-mean");
+public static final Var flankBpVar = RT.var("valbevio.variation.annotate.nbq", "flank-bp");
+public static final Var safeMeanVar = RT.var("valbevio.variation.annotate.nbq", "safe-mean");
 
 public Object invoke(Object annotation, Object tracker, Object walker, Object ref, Object contexts, Object vc, Object likelihoods) {
-   long flank = ((Number)const__0.getRawRoot()).longValue();
+   long flank = ((Number)flankBpVar.getRawRoot()).longValue();
    Set<Byte> altBases = new HashSet<Byte>();
    for(Object allele : ((VariantContext)vc).getAlternateAlleles()) {
       altBases.add(((Allele)allele).getBases()[0]);
@@ -48,7 +48,7 @@ public Object invoke(Object annotation, Object tracker, Object walker, Object re
          }
       }
    }
-   Object mean = ((IFn)const__1.getRawRoot()).invoke(qualities);
+   Object mean = ((IFn)safeMeanVar.getRawRoot()).invoke(qualities);
    return RT.map(new Object[] { "NBQ", String.format("%.2f", mean) });
 }
 }

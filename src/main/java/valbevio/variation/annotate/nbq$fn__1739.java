@@ -11,12 +11,12 @@ import clojure.lang.Var;
  * that a later require finds it loaded.
  */
 public final class nbq$fn__1739 extends AFunction {
-public static final Var const__0 = RT.var("clojure.core", "commute");
-public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
-public static final Var const__2 = RT.var("clojure.core", "conj");
-public static final Symbol const__3 = Symbol.intern(null, "valbevio.variation.annotate.nbq");
+public static final Var commuteVar = RT.var("clojure.core", "commute");
+public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
+public static final Var conjVar = RT.var("clojure.core", "conj");
+public static final Symbol nsSymbol = Symbol.intern(null, "valbevio.variation.annotate.nbq");
 
 public Object invoke() {
-   return ((IFn)const__0.getRawRoot()).invoke(const__1.get(), const__2.getRawRoot(), const__3);
+   return ((IFn)commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), nsSymbol);
 }
 }

@@ -11,10 +11,10 @@ import clojure.lang.Var;
  * namespace.
  */
 public final class nbq$loading__4910__auto__ extends AFunction {
-public static final Var const__0 = RT.var("clojure.core", "refer");
-public static final Symbol const__1 = Symbol.intern(null, "clojure.core");
+public static final Var referVar = RT.var("clojure.core", "refer");
+public static final Symbol coreSymbol = Symbol.intern(null, "clojure.core");
 
 public Object invoke() {
-   return ((IFn)const__0.getRawRoot()).invoke(const__1);
+   return ((IFn)referVar.getRawRoot()).invoke(coreSymbol);
 }
 }
