@@ -73,11 +73,11 @@ static {
 // Switches into the namespace and binds the vars defined in nbq.clj.
 public static void load() throws Exception {
    ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-   new nbq$loading__4910__auto__().invoke();
+   new nbq$loading().invoke();
    // The namespace is registered in a transaction only when it is not clojure.core. It always
    // differs here, so this step always runs.
    if(!nsSymbol.equals(coreSymbol)) {
-      LockingTransaction.runInTransaction(new nbq$fn__1739());
+      LockingTransaction.runInTransaction(new nbq$add_loaded_lib());
    }
 
    // Each var gets its metadata map first and then its root value.

@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * Run in a transaction by nbq__init: adds the namespace's symbol to clojure.core/*loaded-libs*, so
  * that a later require finds it loaded.
  */
-public final class nbq$fn__1739 extends AFunction {
+public final class nbq$add_loaded_lib extends AFunction {
 public static final Var commuteVar = RT.var("clojure.core", "commute");
 public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
 public static final Var conjVar = RT.var("clojure.core", "conj");

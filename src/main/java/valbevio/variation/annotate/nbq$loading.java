@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * Loading step of the ns form of valbevio.variation.annotate.nbq: refers clojure.core into the
  * namespace.
  */
-public final class nbq$loading__4910__auto__ extends AFunction {
+public final class nbq$loading extends AFunction {
 public static final Var referVar = RT.var("clojure.core", "refer");
 public static final Symbol coreSymbol = Symbol.intern(null, "clojure.core");
 
